@@ -1,0 +1,16 @@
+// Stand-in for the server's API: a command of plugin.yml.
+package org.bukkit.command;
+
+public class Command {
+
+	private CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void execute(CommandSender sender, String label, String[] args) {
+		this.executor.onCommand(sender, this, label, args);
+	}
+
+}
