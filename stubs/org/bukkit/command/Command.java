@@ -10,7 +10,9 @@ public class Command {
 	}
 
 	public void execute(CommandSender sender, String label, String[] args) {
-		this.executor.onCommand(sender, this, label, args);
+		if (!this.executor.onCommand(sender, this, label, args)) {
+			sender.sendMessage("/" + label);
+		}
 	}
 
 }

@@ -13,7 +13,7 @@ public class FlyTest {
 	private static final PrintStream STDOUT = System.out;
 	private static final Path CONFIG = Path.of("plugins/FlyPlugin/config.yml");
 
-	// What the stand-in server prints for this input, with P for [Fly].
+	// Printed output, with P for [Fly].
 	private static String run(String input, String... players) throws Exception {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(input.getBytes()));

@@ -98,7 +98,7 @@ implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 		
 	}
 	
